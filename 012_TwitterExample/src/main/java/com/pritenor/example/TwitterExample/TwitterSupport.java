@@ -87,7 +87,9 @@ public class TwitterSupport {
         twitter = new TwitterFactory().getOAuthAuthorizedInstance(CONSUMER_KEY, CONSUMER_SECRET, accessToken);
     }
 
-    public ResponseList<Status> getTimeline() throws TwitterException{
+    // twitter4j 2.1 ships Java 1.4 class files, whose generic signatures javac ignores, so the
+    // list is raw here; it holds Status objects.
+    public ResponseList getTimeline() throws TwitterException{
         return twitter.getFriendsTimeline();
     }
 
