@@ -1,6 +1,7 @@
 /*
  * Shows a map with built-in zoom controls, an overlay marking the user's current location, and a
- * marker overlay holding one fixed point given in microdegrees.
+ * marker overlay holding one fixed point given in microdegrees. The location overlay follows the
+ * user only while the activity is started.
  */
 package com.pritenor.example.HelloMaps;
 
@@ -69,6 +70,19 @@ public class HelloMaps extends MapActivity{
 		// Starts location updates so the overlay has a position to draw.
 		mLocationOverlay.enableMyLocation();
 		mv.getOverlays().add(mLocationOverlay);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		// Location updates stop while the map is hidden, and onRestart starts them again.
+		mLocationOverlay.disableMyLocation();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		mLocationOverlay.enableMyLocation();
 	}
 
 	@Override

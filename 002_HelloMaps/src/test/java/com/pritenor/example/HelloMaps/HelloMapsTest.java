@@ -1,6 +1,7 @@
 package com.pritenor.example.HelloMaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,13 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelloMapsTest {
 
     @Test
     public void mapShowsZoomControlsMyLocationAndTheMarkedPoint() {
-        HelloMaps activity = Robolectric.setupActivity(HelloMaps.class);
+        ActivityController<HelloMaps> controller = Robolectric.buildActivity(HelloMaps.class).setup();
+        HelloMaps activity = controller.get();
         MapView map = (MapView) activity.findViewById(R.id.map);
 
         View zoom = map.getChildAt(0);
@@ -28,12 +31,18 @@ public class HelloMapsTest {
         assertEquals(View.VISIBLE, zoom.getVisibility());
 
         assertEquals(2, map.getOverlays().size());
-        assertTrue(((MyLocationOverlay) map.getOverlays().get(0)).isMyLocationEnabled());
+        MyLocationOverlay myLocation = (MyLocationOverlay) map.getOverlays().get(0);
+        assertTrue(myLocation.isMyLocationEnabled());
         MyItemizedOverlay markers = (MyItemizedOverlay) map.getOverlays().get(1);
         assertEquals(1, markers.size());
         OverlayItem item = markers.getItem(0);
         assertEquals(37422006, item.getPoint().getLatitudeE6());
         assertEquals(-122084095, item.getPoint().getLongitudeE6());
         assertEquals("Googleplex", item.getTitle());
+
+        controller.pause().stop();
+        assertFalse(myLocation.isMyLocationEnabled());
+        controller.restart().start().resume();
+        assertTrue(myLocation.isMyLocationEnabled());
     }
 }

@@ -21,6 +21,11 @@ public class MyBookmark extends ListActivity {
 	 */
 	private void init() {
 		/* managed query 정의 */
+		// The previous resume's cursor is released before it is replaced.
+		if (cursor != null) {
+			stopManagingCursor(cursor);
+			cursor.close();
+		}
 		cursor = bookmarkDB.getBookmarks();
 		startManagingCursor(cursor);
 		

@@ -45,13 +45,14 @@ public class NetworkStatus extends Activity {
 				.append("\n");
 		
 		mobileString = new StringBuilder();
-		// Unlike the Wi-Fi text, this adds a roaming line and ends without a newline.
+		// Unlike the Wi-Fi text, this adds a roaming line and ends without a newline. A device without
+		// a mobile radio has no mobile NetworkInfo, and every line reads false.
 		mobileString.append("사용가능 : ")
-				.append(mobileInfo.isAvailable())
+				.append(mobileInfo != null && mobileInfo.isAvailable())
 				.append("\n접속됨 : ")
-				.append(mobileInfo.isConnected())
+				.append(mobileInfo != null && mobileInfo.isConnected())
 				.append("\n로밍 : ")
-				.append(mobileInfo.isRoaming());
+				.append(mobileInfo != null && mobileInfo.isRoaming());
 		
 		wifiStatus.setText(wifiString);
 		mobileStatus.setText(mobileString);

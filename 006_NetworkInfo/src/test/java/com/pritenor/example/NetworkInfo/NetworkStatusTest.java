@@ -34,4 +34,15 @@ public class NetworkStatusTest {
         assertEquals("사용가능 : false\n접속됨 : false\n로밍 : false",
                 ((TextView) activity.findViewById(R.id.mobile_status)).getText().toString());
     }
+
+    @Test
+    public void startsWithoutAMobileRadio() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+
+        NetworkStatus activity = Robolectric.setupActivity(NetworkStatus.class);
+        assertEquals("사용가능 : false\n접속됨 : false\n로밍 : false",
+                ((TextView) activity.findViewById(R.id.mobile_status)).getText().toString());
+    }
 }

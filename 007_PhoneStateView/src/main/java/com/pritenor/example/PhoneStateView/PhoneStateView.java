@@ -2,7 +2,7 @@
  * Shows telephony details and the latest service and call states in one text view. onCreate
  * registers an anonymous listener for service-state and call-state changes. Each callback stores a
  * label in a field and calls update, which rebuilds the whole text. onStop unregisters the
- * listener with LISTEN_NONE.
+ * listener with LISTEN_NONE, and onRestart registers it again.
  */
 package com.pritenor.example.PhoneStateView;
 
@@ -91,7 +91,13 @@ public class PhoneStateView extends Activity {
     @Override
     public void onStop() {
     	super.onStop();
-    	// Both callbacks stop here, and listening resumes only if onCreate runs again.
+    	// Both callbacks stop here, and onRestart listens again.
     	telManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+    }
+    
+    @Override
+    public void onRestart() {
+    	super.onRestart();
+    	telManager.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_CALL_STATE);
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStateViewTest {
@@ -24,7 +25,8 @@ public class PhoneStateViewTest {
         shadowOf(tm).setNetworkOperatorName("Olleh");
         shadowOf(tm).setDeviceId("356938035643809");
 
-        PhoneStateView activity = Robolectric.setupActivity(PhoneStateView.class);
+        ActivityController<PhoneStateView> controller = Robolectric.buildActivity(PhoneStateView.class).setup();
+        PhoneStateView activity = controller.get();
         ServiceState service = new ServiceState();
         service.setState(ServiceState.STATE_OUT_OF_SERVICE);
         shadowOf(tm).setServiceState(service);
@@ -38,5 +40,10 @@ public class PhoneStateViewTest {
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, null);
         text = ((TextView) shadowOf(activity).getContentView()).getText().toString();
         assertTrue(text, text.contains("Call state : offHook"));
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        text = ((TextView) shadowOf(activity).getContentView()).getText().toString();
+        assertTrue(text, text.contains("Call state : Idle"));
     }
 }

@@ -3,7 +3,8 @@
  * onCreate registers the activity itself as the one listener for all three sensors and then looks
  * up nine text views, three per sensor. onSensorChanged sorts each event by sensor type and writes
  * its three values into the matching views. onAccuracyChanged only logs when a sensor reports low
- * or unreliable accuracy. onStop removes the listener from every sensor.
+ * or unreliable accuracy. onStop removes the listener from every sensor, and onRestart registers it
+ * again.
  */
 package com.pritenor.example.SensorExample;
 
@@ -36,7 +37,7 @@ public class SensorExample extends Activity implements SensorEventListener {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
 
-    // The manager is kept in a field because onStop must unregister through it. Because the same
+    // The manager is kept in a field because onStop and onRestart use it again. Because the same
     // listener object is registered for all three sensors, both callbacks tell the sensors apart
     // with getType().
     sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
@@ -141,5 +142,23 @@ public class SensorExample extends Activity implements SensorEventListener {
     super.onStop();
     // Called with only the listener, this removes it from all three sensors at once.
     sensorManager.unregisterListener(this);
+  }
+
+  @Override
+  public void onRestart() {
+    super.onRestart();
+    // Back from onStop, the listener is registered again for all three sensors.
+    sensorManager.registerListener(
+        this,
+        sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+        SensorManager.SENSOR_DELAY_NORMAL);
+    sensorManager.registerListener(
+        this,
+        sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+        SensorManager.SENSOR_DELAY_NORMAL);
+    sensorManager.registerListener(
+        this,
+        sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+        SensorManager.SENSOR_DELAY_NORMAL);
   }
 }

@@ -55,5 +55,9 @@ public class SensorExampleTest {
         assertTrue(shadowOf(manager).hasListener(activity));
         controller.pause().stop();
         assertFalse(shadowOf(manager).hasListener(activity));
+
+        controller.restart().start().resume();
+        send(Sensor.TYPE_ACCELEROMETER, 0.2f, 9.7f, 0.1f);
+        assertEquals("Y-axis G : 9.7", text(R.id.y_axis_g));
     }
 }

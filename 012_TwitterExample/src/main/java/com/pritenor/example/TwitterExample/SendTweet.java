@@ -1,7 +1,7 @@
 /*
  * Lets the user compose and post one status update: onCreate loads the stored access token into a
  * TwitterSupport client, a text watcher shows the current character count, and the button posts
- * the text and closes the screen.
+ * the text and, once it is sent, closes the screen.
  */
 package com.pritenor.example.TwitterExample;
 
@@ -56,12 +56,12 @@ public class SendTweet extends Activity {
 		        try {
 		            support.updateStatus(tweetText.getText().toString());
 		            Toast.makeText(SendTweet.this, "트윗이 전송되었습니다.", Toast.LENGTH_SHORT).show();
+		            // Only a sent tweet closes the screen; after a failure the typed text stays.
+		            finish();
 		        } catch (TwitterException e) {
 		            e.printStackTrace();
+		            Toast.makeText(SendTweet.this, "트윗을 전송하지 못했습니다.", Toast.LENGTH_SHORT).show();
 		        }
-		        // Runs whether or not posting succeeded, so a failed post closes the screen with
-		        // only a stack trace and no toast.
-		        finish();
 			}
 		});
 	}	

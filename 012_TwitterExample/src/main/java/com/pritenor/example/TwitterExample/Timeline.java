@@ -151,6 +151,7 @@ public class Timeline extends ListActivity {
             handler.sendEmptyMessage(MSG_AUTH_COMPLETED);
         } catch (TwitterException e) {
             e.printStackTrace();
+            Toast.makeText(this, "인증에 실패했습니다.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.widget.Toast;
 
 import twitter4j.ResponseList;
 import twitter4j.Status;
@@ -63,6 +64,7 @@ public class TwitterSupport {
             context.startActivity(intent);
         } catch (TwitterException e) {
             e.printStackTrace();
+            Toast.makeText(context, "인증 페이지를 열지 못했습니다.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,5 +91,18 @@ public class TimelineTest {
         View row = list.getView(0, null, timeline.getListView());
         assertEquals("pritenor", ((TextView) row.findViewById(R.id.username)).getText().toString());
         assertEquals("안녕, 트위터!", ((TextView) row.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aRejectedTweetKeepsTheScreenAndItsText() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("token", "revoked").putString("tokenSecret", "revoked").commit();
+        SendTweet sendTweet = Robolectric.setupActivity(SendTweet.class);
+        EditText text = (EditText) sendTweet.findViewById(R.id.tweetText);
+        text.setText("안녕, 트위터!");
+        sendTweet.findViewById(R.id.sendTweetButton).performClick();
+        assertEquals("트윗을 전송하지 못했습니다.", ShadowToast.getTextOfLatestToast());
+        assertFalse(sendTweet.isFinishing());
+        assertEquals("안녕, 트위터!", text.getText().toString());
     }
 }
