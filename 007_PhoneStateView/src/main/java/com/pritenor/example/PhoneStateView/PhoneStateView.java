@@ -7,6 +7,7 @@
 package com.pritenor.example.PhoneStateView;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
@@ -27,7 +28,7 @@ public class PhoneStateView extends Activity {
         super.onCreate(savedInstanceState);
         stateText = new TextView(this);
         
-        telManager = (TelephonyManager)getSystemService("phone");
+        telManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         // The listener is already set here because field initializers run before onCreate.
         telManager.listen(listener, PhoneStateListener.LISTEN_SERVICE_STATE | PhoneStateListener.LISTEN_CALL_STATE);
         setContentView(stateText);        
