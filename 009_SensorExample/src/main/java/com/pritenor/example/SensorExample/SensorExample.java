@@ -118,19 +118,19 @@ public class SensorExample extends Activity implements SensorEventListener {
   public void onSensorChanged(SensorEvent event) {
     switch (event.sensor.getType()) {
       case Sensor.TYPE_ACCELEROMETER:
-        x_axis_g.setText(new StringBuilder("X-axis G : ").append(event.values[SensorManager.DATA_X]).toString());
-        y_axis_g.setText(new StringBuilder("Y-axis G : ").append(event.values[SensorManager.DATA_Y]).toString());
-        z_axis_g.setText(new StringBuilder("Z-axis G : ").append(event.values[SensorManager.DATA_Z]).toString());
+        x_axis_g.setText("X-axis G : " + event.values[SensorManager.DATA_X]);
+        y_axis_g.setText("Y-axis G : " + event.values[SensorManager.DATA_Y]);
+        z_axis_g.setText("Z-axis G : " + event.values[SensorManager.DATA_Z]);
         break;
       case Sensor.TYPE_MAGNETIC_FIELD:
-        mt_x.setText(new StringBuilder("uT X : ").append(event.values[SensorManager.DATA_X]).toString());
-        mt_y.setText(new StringBuilder("uT Y : ").append(event.values[SensorManager.DATA_Y]).toString());
-        mt_z.setText(new StringBuilder("uT Z : ").append(event.values[SensorManager.DATA_Z]).toString());
+        mt_x.setText("uT X : " + event.values[SensorManager.DATA_X]);
+        mt_y.setText("uT Y : " + event.values[SensorManager.DATA_Y]);
+        mt_z.setText("uT Z : " + event.values[SensorManager.DATA_Z]);
         break;
       case Sensor.TYPE_ORIENTATION:
-        azimuth.setText(new StringBuilder("Azimuth : ").append(event.values[SensorManager.DATA_X]).toString());
-        pitch.setText(new StringBuilder("Pitch : ").append(event.values[SensorManager.DATA_Y]).toString());
-        roll.setText(new StringBuilder("Roll : ").append(event.values[SensorManager.DATA_Z]).toString());
+        azimuth.setText("Azimuth : " + event.values[SensorManager.DATA_X]);
+        pitch.setText("Pitch : " + event.values[SensorManager.DATA_Y]);
+        roll.setText("Roll : " + event.values[SensorManager.DATA_Z]);
         break;
       default:
         break;
