@@ -87,7 +87,7 @@ public class Activity2 extends Activity {
     	String sharedValue = sharedPref.getString("value", "");
     	
     	// 가져온 값을 수정창에 보여줌
-    	privateText.setText(String.valueOf(prvValue));
-    	sharedText.setText(String.valueOf(sharedValue));
+    	privateText.setText(prvValue);
+    	sharedText.setText(sharedValue);
     }
 }

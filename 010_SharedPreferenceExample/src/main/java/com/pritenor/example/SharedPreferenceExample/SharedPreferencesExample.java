@@ -89,7 +89,7 @@ public class SharedPreferencesExample extends Activity {
     	String sharedValue = sharedPref.getString("value", "");
     	
     	// 가져온 값을 수정창에 보여줌
-    	privateText.setText(String.valueOf(prvValue));
-    	sharedText.setText(String.valueOf(sharedValue));
+    	privateText.setText(prvValue);
+    	sharedText.setText(sharedValue);
     }
 }
